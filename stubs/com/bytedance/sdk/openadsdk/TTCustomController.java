@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's privacy controller: the app answers what the SDK may use.
+package com.bytedance.sdk.openadsdk;
+
+public abstract class TTCustomController {
+
+    public abstract boolean isCanUseLocation();
+
+    public abstract boolean alist();
+}
