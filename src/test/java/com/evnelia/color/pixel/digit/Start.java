@@ -13,6 +13,9 @@ import java.util.stream.Collectors;
 
 /** Starts the app as a launcher does, and reads what the stand-ins logged. */
 public final class Start {
+    // What the ad providers send the game's script.
+    public static final String END_TRUE = "if(window.videoEndCallback) {window.videoEndCallback(true); window.videoEndCallback=null;}";
+    public static final String ERROR = "if(window.videoErrorCallback) {window.videoErrorCallback();}";
 
     /** The manifest's launcher activity, created, started and resumed. */
     public static Activity launcher() throws ClassNotFoundException {

@@ -1,5 +1,7 @@
 package com.evnelia.color.pixel.digit.ad;
 
+import static com.evnelia.color.pixel.digit.Start.END_TRUE;
+import static com.evnelia.color.pixel.digit.Start.ERROR;
 import static com.evnelia.color.pixel.digit.Start.logs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,8 +24,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class M233ADTest {
-    private static final String END_TRUE = "if(window.videoEndCallback) {window.videoEndCallback(true); window.videoEndCallback=null;}";
-    private static final String ERROR = "if(window.videoErrorCallback) {window.videoErrorCallback();}";
 
     @Before
     public void startThe233Build() throws Exception {
