@@ -195,13 +195,13 @@ public class M4399AD implements ADIml {
                     return;
                 }
                 // The first show creates the video, then waits 1000 ms for it to load. If it is
-                // not ready by then, the game gets videoErrorCallback instead of waiting longer.
+                // missing or not ready then, the game gets videoErrorCallback instead of waiting longer.
                 if(adUnionVideo==null){
                     initAD();
                     ReflectUtils.activity.getWindow().getDecorView().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if(adUnionVideo.isReady()){
+                            if(adUnionVideo!=null && adUnionVideo.isReady()){
                                 adUnionVideo.show();
 
                             }

@@ -34,6 +34,7 @@ public class M4399ADTest {
     @After
     public void backToThisFlavour() {
         ReflectUtils.ad = null;
+        AdUnionVideo.createFailure = null;
     }
 
     private static List<String> afterRetry(String tag) {
@@ -78,6 +79,15 @@ public class M4399ADTest {
         AdUnionVideo.latest.listener.onVideoAdFailed("no fill");
         assertEquals(List.of(ERROR), logs("Cocos2dxJavascriptJavaBridge"));
         assertEquals(List.of("onEvent VideoAdFailed no fill"), logs("MobclickAgent"));
+    }
+
+    @Test
+    public void videoThatCannotBeCreatedReportsError() {
+        AdUnionVideo.createFailure = new IllegalStateException("refused");
+        ReflectUtils.ad = new M4399AD();
+        ShadowLog.clear();
+        ReflectUtils.showVideoAD();
+        assertEquals(List.of(ERROR), afterRetry("Cocos2dxJavascriptJavaBridge"));
     }
 
     @Test
