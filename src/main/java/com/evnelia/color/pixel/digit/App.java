@@ -23,7 +23,7 @@ import org.cocos2dx.javascript.AppActivity;
 
 public class App  extends Application {
 
-    private int activityAount=0;
+    private int activityCount=0;
     private static App mApplication;
     public static App getApplication(){
         return mApplication;
@@ -37,7 +37,7 @@ public class App  extends Application {
 
 
     /**
-     * activityAount goes up on start and down on stop, so it counts started activities. Reaching 0
+     * activityCount goes up on start and down on stop, so it counts started activities. Reaching 0
      * marks the app as background.
      */
     Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
@@ -50,7 +50,7 @@ public class App  extends Application {
 
         @Override
         public void onActivityStarted(Activity activity) {
-            activityAount++;
+            activityCount++;
             // Only a background-to-foreground change enters here. Starts while already in the
             // foreground just raise the count.
             if(!isForeground) {
@@ -74,9 +74,9 @@ public class App  extends Application {
         @Override
         public void onActivityStopped(Activity activity) {
 
-            activityAount--;
+            activityCount--;
 
-            if(activityAount==0) {
+            if(activityCount==0) {
                 isForeground = false;
             }
         }

@@ -31,7 +31,7 @@ public class AppTest {
 
         assertSame(app, App.getApp());
         assertSame(activity, ReflectUtils.activity);
-        assertEquals(1, (int) ReflectionHelpers.getField(app, "activityAount"));
+        assertEquals(1, (int) ReflectionHelpers.getField(app, "activityCount"));
         assertTrue(logs("MultiDex").contains("Installing application"));
         assertEquals(List.of(), logs("UMConfigure"));
         assertEquals(List.of(), logs("TTAdSdk"));
