@@ -21,16 +21,16 @@ public class MediationSplashRequestInfoAdapter extends vn {
 		// which got the same requestInfo in the constructor.
 		switch (method) {
 			case 267001:
-				// String.valueOf over the "" fallback means these ids always return a non-null
-				// String, whatever cls asks for.
-				return (T) String.valueOf((requestInfo != null && requestInfo.getAdnName() != null) ? requestInfo.getAdnName() : "");
+				// The "" fallback means these ids always return a non-null String, whatever cls
+				// asks for.
+				return (T) ((requestInfo != null && requestInfo.getAdnName() != null) ? requestInfo.getAdnName() : "");
 			case 267002:
-				return (T) String.valueOf((requestInfo != null && requestInfo.getAdnSlotId() != null) ? requestInfo.getAdnSlotId() : "");
+				return (T) ((requestInfo != null && requestInfo.getAdnSlotId() != null) ? requestInfo.getAdnSlotId() : "");
 			case 267003:
-				return (T) String.valueOf((requestInfo != null && requestInfo.getAppId() != null) ? requestInfo.getAppId() : "");
+				return (T) ((requestInfo != null && requestInfo.getAppId() != null) ? requestInfo.getAppId() : "");
 			case 267004:
-				return (T) String.valueOf((requestInfo != null && requestInfo.getAppkey() != null) ? requestInfo.getAppkey() : "");
-		};
+				return (T) ((requestInfo != null && requestInfo.getAppkey() != null) ? requestInfo.getAppkey() : "");
+		}
 		return super.call(method, valueSet, cls);
 	}
 }
