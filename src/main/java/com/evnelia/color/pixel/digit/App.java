@@ -120,7 +120,7 @@ public class App  extends Application {
                 .directDownloadNetworkType(TTAdConstant.NETWORK_STATE_WIFI,TTAdConstant.NETWORK_STATE_3G,TTAdConstant.NETWORK_STATE_4G)
                 .supportMultiProcess(false);
 
-        TTCustomController mTTAdController =  new TTCustomController(){
+        config.customController(new TTCustomController(){
             @Override
             public boolean isCanUseLocation() {
                 return false;
@@ -131,8 +131,7 @@ public class App  extends Application {
                 return false;
             }
 
-        };
-        config.customController(mTTAdController);
+        });
 
         TTAdSdk.init(this,config.build());
 
